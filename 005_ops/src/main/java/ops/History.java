@@ -1,7 +1,7 @@
 package ops;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -12,6 +12,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlRootElement
 public class History {
    @XmlElement
-   List<String> event = new ArrayList<String>();
+   List<String> event = new CopyOnWriteArrayList<String>();
 
 }

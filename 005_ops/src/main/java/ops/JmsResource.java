@@ -2,8 +2,8 @@ package ops;
 
 import com.sun.messaging.Topic;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
@@ -25,7 +25,7 @@ import javax.ws.rs.core.Response;
  */
 @Path("destination")
 public class JmsResource {
-   private static List<Listener> listeners = new ArrayList();
+   private static List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
    /**
     *  Get the listener's event log
@@ -101,7 +101,12 @@ public class JmsResource {
    public Response setupListener(@PathParam("destName") String destName , @QueryParam("host") String host) {
       for (Listener l : listeners) {
          if (destName.equals(l.getDestinationName())) {
-            return Response.ok().build();
+            if (!l.isBroken()) {
+               return Response.ok().build();
+            }
+            l.disConnect();
+            listeners.remove(l);
+            break;
          }
       }
       Listener l = new Listener(destName, host);

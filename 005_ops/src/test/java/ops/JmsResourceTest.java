@@ -59,5 +59,6 @@ public class JmsResourceTest {
       WebResource topic = destination.path("nowhere");
       assertEquals(500, status("PUT", topic.queryParam("host", "localhost:7999")));
       assertTrue(topic.get(String.class).contains("problem with message listener setup: com.sun.messaging.jms.JMSException"));
+      assertEquals(500, status("PUT", topic.queryParam("host", "localhost:7999")));
    }
 }

@@ -140,7 +140,9 @@ public class GetStringWebServiceAdapter extends Operator implements Parameteriza
     }
 
     public void shutdown() {
-        ;
+        if (client != null) {
+            client.close();
+        }
     }
 
 	public void setURL(String URL) {

@@ -116,6 +116,12 @@ public class SetStringRESTwebService extends OutputAdapter implements Parameteri
 
 		return;		
 	}
+
+	public void shutdown() {
+		if (client != null) {
+			client.close();
+		}
+	}
 	
 	public void setURL(String URL) {
 		this.URL = URL;
