@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.WebResource;
 
-import java.net.Socket;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,10 +18,11 @@ public class JmsResourceTest {
    @BeforeClass
    public static void start() throws Exception {
       for (int i = 0; ; i++) {
-         try (Socket broker = new Socket("localhost", 7676)) {
+         try {
+            new com.sun.messaging.ConnectionFactory().createConnection().close();
             break;
          }
-         catch (java.io.IOException e) {
+         catch (javax.jms.JMSException e) {
             if (i == 120) { throw e; }
             Thread.sleep(500);
          }
