@@ -42,10 +42,9 @@ public class JerseyClient1 {
     }
 
     public String getString() throws UniformInterfaceException {
-        WebResource resource = webResource;
         // get(String.class) throws UniformInterfaceException when the response status is 300 or
         // higher.
-        return resource.accept(new String[] {"text/html"}).get(String.class);
+        return webResource.accept("text/html").get(String.class);
     }
    
     public void close() {

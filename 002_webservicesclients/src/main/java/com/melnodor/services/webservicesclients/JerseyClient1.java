@@ -27,10 +27,9 @@ public class JerseyClient1 {
     }
 
     public String getString() throws UniformInterfaceException {
-        WebResource resource = webResource;
         // Only text/html is accepted, and any status of 300 or more is thrown as
         // UniformInterfaceException rather than returned.
-        return resource.accept(new String[]{javax.ws.rs.core.MediaType.TEXT_HTML}).get(String.class);
+        return webResource.accept(javax.ws.rs.core.MediaType.TEXT_HTML).get(String.class);
     }
 
     public void close() {

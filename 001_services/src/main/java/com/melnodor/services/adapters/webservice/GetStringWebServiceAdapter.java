@@ -76,8 +76,6 @@ public class GetStringWebServiceAdapter extends Operator implements Parameteriza
 		// Checks the declared input port count; the output schema is built by this class, not
 		// taken from upstream.
 		requireInputPortCount(inputPorts);
-        // Make sure the expected number of input ports are connected.
-        requireInputPortCount( 1 );
         
         
         ArrayList<Schema.Field> outFields = new ArrayList<Schema.Field>();
@@ -120,7 +118,7 @@ public class GetStringWebServiceAdapter extends Operator implements Parameteriza
         Tuple output = getOutputSchema(nextOutputPort).createTuple();
         // Each input tuple triggers one GET, and its contents are ignored. client is only created
         // in init, so init must run before any tuple arrives.
-        output.setString(0, (client.getString()));
+        output.setString(0, client.getString());
 
         // Sending our new output tuple is analogous to enqueueing.
         sendOutput(0, output);
