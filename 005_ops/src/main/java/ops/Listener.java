@@ -28,8 +28,7 @@ public class Listener implements MessageListener {
          if (host != null) {
             sunCf.setProperty("imqAddressList", host);
          }
-         javax.jms.ConnectionFactory cf = sunCf;
-         connection = cf.createConnection();
+         connection = sunCf.createConnection();
          session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
          Destination d = session.createTopic(this.destinationName);
          consumer = session.createConsumer(d);
@@ -51,10 +50,8 @@ public class Listener implements MessageListener {
    public void onMessage(Message m) {
       if (m instanceof TextMessage) {
          TextMessage tm = (TextMessage) m;
-         String text = null;
          try {
-            text = tm.getText();
-            history.event.add(text);
+            history.event.add(tm.getText());
          }
          catch (Exception e) {
             history.event.add("problem with message receipt: " + e);
